@@ -1,0 +1,36 @@
+package teldelin;
+
+public class ConsultarAutorizacionesPendientesResponse {
+    private String code;
+
+    private String message;
+
+    private String data;
+
+    public ConsultarAutorizacionesPendientesResponse() {
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
