@@ -96,9 +96,9 @@ public class GatewayServer {
         }
         String[] c = cfdis.get(uuid);
         if (c == null) return reply("205", "UUID no existe", "");
-        double total = Double.parseDouble(c[2]);
         switch (op) {
             case "cancelar":
+                double total = Double.parseDouble(c[2]);
                 if (!c[1].equals(p.get("rfcReceptor"))) return reply("203", "El RFC receptor no corresponde", "");
                 if (Double.parseDouble(p.get("total")) != total) return reply("204", "El total no corresponde", "");
                 if (status.get(uuid).equals("Cancelado")) return reply("202", "UUID previamente cancelado", "");
