@@ -135,7 +135,7 @@ public class AdvansGatewayCancelacionLocator extends org.apache.axis.client.Serv
     public void setEndpointAddress(String portName, String address) throws javax.xml.rpc.ServiceException {
         
 // Only this exact name is accepted. Any other name throws.
-if ("AdvansGatewayCancelacionPort".equals(portName)) {
+if ("advans-gateway-cancelacionPort".equals(portName)) {
             setAdvansGatewayCancelacionPortEndpointAddress(address);
         }
         else 

@@ -80,7 +80,7 @@ public class AdvansGatewayCancelacionTest {
     public void locatorReachesThePortAtItsStoredOrAGivenAddress() throws Exception {
         AdvansGatewayCancelacionLocator locator = new AdvansGatewayCancelacionLocator();
         assertEquals("Vigente", estado(locator.getAdvansGatewayCancelacionPort(new java.net.URL(endpoint)), U + 4));
-        locator.setEndpointAddress("AdvansGatewayCancelacionPort", endpoint);
+        locator.setEndpointAddress("advans-gateway-cancelacionPort", endpoint);
         assertEquals("Vigente", estado(locator.getPort(AdvansGatewayCancelacionPortType.class), U + 4));
         Stub byName = (Stub) locator.getPort(new QName("urn:advans-cfdi-cancelacion", "advans-gateway-cancelacionPort"), null);
         assertEquals("advans-gateway-cancelacionPort", byName.getPortName().getLocalPart());
@@ -98,7 +98,7 @@ public class AdvansGatewayCancelacionTest {
         }
         catch (javax.xml.rpc.ServiceException expected) {}
         try {
-            locator.setEndpointAddress("advans-gateway-cancelacionPort", endpoint);
+            locator.setEndpointAddress("otroPort", endpoint);
             fail();
         }
         catch (javax.xml.rpc.ServiceException expected) {}
